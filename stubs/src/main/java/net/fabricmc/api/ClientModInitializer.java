@@ -1,0 +1,6 @@
+// Stand-in for the Fabric Loader API (not the real loader): only what the mod calls.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+
+/** Records what a frame draws instead of rendering it. */
+public class GuiGraphicsExtractor {
+    /** One entry a text drawn: "x,y #AARRGGBB text". */
+    public final List<String> drawn = new ArrayList<>();
+    public int stratum;
+
+    public void nextStratum() {
+        stratum++;
+    }
+
+    public void text(Font font, Component text, int x, int y, int color, boolean shadow) {
+        drawn.add(String.format("%d,%d #%08X %s", x, y, color, text.getString()));
+    }
+}

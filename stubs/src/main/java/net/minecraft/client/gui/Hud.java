@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.DeltaTracker;
+
+public class Hud {
+    /** Builds one frame of the HUD; the stand-in game draws nothing of its own here. */
+    public void extractRenderState(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
+    }
+}

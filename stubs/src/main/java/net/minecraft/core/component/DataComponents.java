@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.core.component;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.component.LodestoneTracker;
+
+public class DataComponents {
+    public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
+    public static final DataComponentType<LodestoneTracker> LODESTONE_TRACKER = new DataComponentType<>();
+}

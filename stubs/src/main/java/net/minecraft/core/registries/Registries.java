@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public class Registries {
+    public static final ResourceKey<?> DIMENSION = new ResourceKey<>(Identifier.parse("root"), Identifier.parse("dimension"));
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+    /** "the_nether" and "minecraft:the_nether" give the same identifier. */
+    public static Identifier parse(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? new Identifier("minecraft", id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.util;
+
+public class ARGB {
+    public static int color(int alpha, int red, int green, int blue) {
+        return alpha << 24 | red << 16 | green << 8 | blue;
+    }
+
+    public static int white(int alpha) {
+        return color(alpha, 255, 255, 255);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.world.entity;
+
+public class Entity {
+    public double x, y, z;
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
+}

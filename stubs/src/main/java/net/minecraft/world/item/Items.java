@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.world.item;
+
+public class Items {
+    public static final Item COMPASS = new CompassItem("compass");
+    public static final Item FISHING_ROD = new Item("fishing_rod");
+}

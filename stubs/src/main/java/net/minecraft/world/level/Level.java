@@ -1,0 +1,22 @@
+// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+
+public class Level {
+    public ResourceKey<Level> dimension;
+    public BlockPos spawnPos;
+
+    public Level(ResourceKey<Level> dimension) {
+        this.dimension = dimension;
+    }
+
+    public ResourceKey<Level> dimension() {
+        return dimension;
+    }
+
+    public BlockPos getSpawnPos() {
+        return spawnPos;
+    }
+}

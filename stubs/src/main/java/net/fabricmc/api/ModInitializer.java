@@ -1,4 +1,4 @@
-// Stand-in for the Fabric Loader API (not the real loader): only what the mod calls.
+// Stand-in for Fabric Loader, not the real one.
 package net.fabricmc.api;
 
 public interface ModInitializer {

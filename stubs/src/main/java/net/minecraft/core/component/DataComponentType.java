@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client (not the real game): only what the mod calls.
+// Stand-in for Minecraft, not the real game.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

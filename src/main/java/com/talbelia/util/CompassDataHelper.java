@@ -13,6 +13,6 @@ public class CompassDataHelper {
         // a tracker.
         GlobalPos pos = tracker.target().orElse(null);
         if (pos == null) return null;
-        return new MagnetiteLinkData(pos.pos(), pos.dimension(), pos.dimension().toString());
+        return new MagnetiteLinkData(pos.pos(), pos.dimension(), pos.dimension().identifier().toString());
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft, not the real game.
 package net.minecraft.resources;
 
-public record ResourceKey<T>(Identifier registry, Identifier location) {
-    public static <T> ResourceKey<T> create(ResourceKey<?> registry, Identifier location) {
-        return new ResourceKey<>(registry.location, location);
+public record ResourceKey<T>(Identifier registry, Identifier identifier) {
+    public static <T> ResourceKey<T> create(ResourceKey<?> registry, Identifier identifier) {
+        return new ResourceKey<>(registry.identifier, identifier);
     }
 
     @Override
     public String toString() {
-        return "ResourceKey[" + registry + " / " + location + "]";
+        return "ResourceKey[" + registry + " / " + identifier + "]";
     }
 }

@@ -10,10 +10,8 @@ import net.minecraft.network.chat.Component;
 public class GuiGraphicsExtractor {
     /** One entry a text drawn: "x,y #AARRGGBB text". */
     public final List<String> drawn = new ArrayList<>();
-    public int stratum;
-
+    /** Starts a new layer; the stand-in keeps no layers, only the order of the texts. */
     public void nextStratum() {
-        stratum++;
     }
 
     public void text(Font font, Component text, int x, int y, int color, boolean shadow) {

@@ -3,6 +3,7 @@ package com.talbelia.mixins;
 import com.talbelia.util.CompassDataHelper;
 import com.talbelia.util.MagnetiteLinkData;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.UnaryOperator;
 
@@ -28,8 +29,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class MixinCompassTooltip {
 
     /**
-     * Runs at RETURN, after the vanilla lines are built, so the added lines come last; the
-     * returned list is extended in place.
+     * Runs at RETURN, after the vanilla lines are built, so the added lines come last; a copy
+     * of the returned list, which may be immutable, is extended and set back.
      */
     @Inject(method = "getTooltipLines(Lnet/minecraft/world/item/Item$TooltipContext;Lnet/minecraft/world/entity/player/Player;Lnet/minecraft/world/item/TooltipFlag;)Ljava/util/List;", at = @At("RETURN"), cancellable = true)
     private void addCompassTooltip(Item.TooltipContext context, Player player, TooltipFlag tooltipFlag, CallbackInfoReturnable<List<Component>> cir) {
@@ -40,7 +41,7 @@ public class MixinCompassTooltip {
         Minecraft mc = Minecraft.getInstance();
         boolean shift = mc.player != null && mc.player.isShiftKeyDown();
 
-        List<Component> lines = cir.getReturnValue();
+        List<Component> lines = new ArrayList<>(cir.getReturnValue());
         MagnetiteLinkData data = CompassDataHelper.readMagnetiteData(stack);
 
         // An unbound compass gets a blank separator and an orange not-bound line, and nothing
@@ -59,10 +60,10 @@ public class MixinCompassTooltip {
         // Nome da dimensão simplificado (Overworld / Nether / End)
         String dimStr = dim.toString();
         // Reduces the key string to its path. Example: "ResourceKey[minecraft:dimension /
-        // minecraft:the_nether]" splits on '/' to "minecraft:the_nether]", loses the namespace at
-        // ':' and is cut at ']', giving "the_nether".
+        // minecraft:the_nether]" splits at the first '/' to "minecraft:the_nether]", loses the
+        // namespace at ':' and is cut at ']', giving "the_nether".
         String dimName = dimStr;
-        if (dimName.contains("/")) dimName = dimName.split("/")[1].trim();
+        if (dimName.contains("/")) dimName = dimName.split("/", 2)[1].trim();
         if (dimName.contains(":")) dimName = dimName.split(":")[1];
         if (dimName.contains("]")) dimName = dimName.split("\\]")[0];
         dimName = dimName.trim();
@@ -102,7 +103,7 @@ public class MixinCompassTooltip {
                         pos.getX(), pos.getY(), pos.getZ())
                 .withStyle((UnaryOperator<Style>) style -> style.withColor(ARGB.white(255))));
 
-        // Sets the same list back, now holding the appended lines.
+        // Sets the copy back, now holding the appended lines.
         cir.setReturnValue(lines);
     }
 }

@@ -69,7 +69,7 @@ public class MixinInGameHud {
             // Same reduction as the tooltip: the key string becomes a path such as "the_end".
             String dimCompleta = dim.toString();
             String dimNome = dimCompleta;
-            if (dimNome.contains("/")) dimNome = dimNome.split("/")[1].trim();
+            if (dimNome.contains("/")) dimNome = dimNome.split("/", 2)[1].trim();
             if (dimNome.contains(":")) dimNome = dimNome.split(":")[1];
             if (dimNome.contains("]")) dimNome = dimNome.split("\\]")[0];
             dimNome = dimNome.trim();

@@ -69,6 +69,10 @@ class ClientJobsTest {
                 tooltip(compass("the_nether", 10, 64, -20)).subList(1, 5));
         assertEquals("#FFFFDD00   ◆ My world", tooltip(compass("my_world", 0, 0, 0)).get(3));
         assertEquals(1, tooltip(new ItemStack(Items.FISHING_ROD)).size());
+
+        ItemStack hidden = new ItemStack(Items.COMPASS);
+        hidden.set(DataComponents.HIDE_TOOLTIP, true);
+        assertEquals(List.of("default  ", "#FFFFAA00 Not linked to a lodestone"), tooltip(hidden));
     }
 
     @Test

@@ -6,5 +6,6 @@ import net.minecraft.world.item.component.LodestoneTracker;
 
 public class DataComponents {
     public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
+    public static final DataComponentType<Boolean> HIDE_TOOLTIP = new DataComponentType<>();
     public static final DataComponentType<LodestoneTracker> LODESTONE_TRACKER = new DataComponentType<>();
 }

@@ -42,8 +42,9 @@ public class ItemStack {
         return has(DataComponents.CUSTOM_NAME) ? get(DataComponents.CUSTOM_NAME) : Component.translatable(item.getDescriptionId());
     }
 
-    /** The game's own lines, here the hover name alone, in a list the caller may extend. */
+    /** The game's own lines, here the hover name alone; a hidden tooltip (no creative mode here) gives an immutable empty list. */
     public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
+        if (has(DataComponents.HIDE_TOOLTIP)) return List.of();
         List<Component> lines = new ArrayList<>();
         lines.add(getHoverName());
         return lines;

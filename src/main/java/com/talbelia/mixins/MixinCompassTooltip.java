@@ -5,12 +5,10 @@ import com.talbelia.util.MagnetiteLinkData;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.UnaryOperator;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.ARGB;
 import net.minecraft.world.entity.player.Player;
@@ -49,7 +47,7 @@ public class MixinCompassTooltip {
         if (data == null) {
             lines.add(Component.literal(" "));
             lines.add(Component.translatable("magnetitecompass.tooltip.not_bound")
-                    .withStyle((UnaryOperator<Style>) style -> style.withColor(ARGB.color(255, 255, 170, 0))));
+                    .withStyle(style -> style.withColor(ARGB.color(255, 255, 170, 0))));
             cir.setReturnValue(lines);
             return;
         }
@@ -92,16 +90,16 @@ public class MixinCompassTooltip {
 
         // Linha 2: título (sempre visível)
         lines.add(Component.translatable("magnetitecompass.tooltip.title")
-                .withStyle((UnaryOperator<Style>) style -> style.withColor(ARGB.white(200))));
+                .withStyle(style -> style.withColor(ARGB.white(200))));
 
         // Linha 3: dimensão (sempre visível)
         lines.add(Component.literal("  ◆ " + displayName)
-                .withStyle((UnaryOperator<Style>) style -> style.withColor(color)));
+                .withStyle(style -> style.withColor(color)));
 
         // Linha 4: coordenadas (sempre visível)
         lines.add(Component.translatable("magnetitecompass.tooltip.coords",
                         pos.getX(), pos.getY(), pos.getZ())
-                .withStyle((UnaryOperator<Style>) style -> style.withColor(ARGB.white(255))));
+                .withStyle(style -> style.withColor(ARGB.white(255))));
 
         // Sets the copy back, now holding the appended lines.
         cir.setReturnValue(lines);

@@ -56,11 +56,10 @@ public class MixinCompassTooltip {
         ResourceKey<Level> dim = data.dimension();
 
         // Nome da dimensão simplificado (Overworld / Nether / End)
-        String dimStr = dim.toString();
         // Reduces the key string to its path. Example: "ResourceKey[minecraft:dimension /
         // minecraft:the_nether]" splits at the first '/' to "minecraft:the_nether]", loses the
         // namespace at ':' and is cut at ']', giving "the_nether".
-        String dimName = dimStr;
+        String dimName = dim.toString();
         if (dimName.contains("/")) dimName = dimName.split("/", 2)[1].trim();
         if (dimName.contains(":")) dimName = dimName.split(":")[1];
         if (dimName.contains("]")) dimName = dimName.split("\\]")[0];

@@ -62,13 +62,11 @@ public class MixinInGameHud {
         boolean mesmaDimensao = true;
 
         if (data != null) {
-            BlockPos pos = data.pos();
             ResourceKey<Level> dim = data.dimension();
-            posAlvo = pos;
+            posAlvo = data.pos();
 
             // Same reduction as the tooltip: the key string becomes a path such as "the_end".
-            String dimCompleta = dim.toString();
-            String dimNome = dimCompleta;
+            String dimNome = dim.toString();
             if (dimNome.contains("/")) dimNome = dimNome.split("/", 2)[1].trim();
             if (dimNome.contains(":")) dimNome = dimNome.split(":")[1];
             if (dimNome.contains("]")) dimNome = dimNome.split("\\]")[0];

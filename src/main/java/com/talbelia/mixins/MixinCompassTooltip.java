@@ -6,7 +6,6 @@ import com.talbelia.util.MagnetiteLinkData;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -35,9 +34,6 @@ public class MixinCompassTooltip {
         ItemStack stack = (ItemStack) (Object) this;
         // Only plain compasses get extra lines; every other stack keeps its vanilla tooltip.
         if (!stack.is(Items.COMPASS)) return;
-
-        Minecraft mc = Minecraft.getInstance();
-        boolean shift = mc.player != null && mc.player.isShiftKeyDown();
 
         List<Component> lines = new ArrayList<>(cir.getReturnValue());
         MagnetiteLinkData data = CompassDataHelper.readMagnetiteData(stack);

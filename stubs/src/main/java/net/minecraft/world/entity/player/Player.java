@@ -8,7 +8,6 @@ import net.minecraft.world.item.ItemStack;
 public class Player extends Entity {
     public ItemStack mainHand = ItemStack.EMPTY;
     public ItemStack offhand = ItemStack.EMPTY;
-    public boolean shiftKeyDown;
     /** The cast bobber, or null while the rod is not cast. */
     public FishingHook fishing;
 
@@ -18,9 +17,5 @@ public class Player extends Entity {
 
     public ItemStack getOffhandItem() {
         return offhand;
-    }
-
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
     }
 }

@@ -59,7 +59,7 @@ public class MixinInGameHud {
         BlockPos posAlvo;
         String nomeAlvo;
         int corAlvo;
-        boolean mesmaDimensao = true;
+        boolean mesmaDimensao;
 
         if (data != null) {
             ResourceKey<Level> dim = data.dimension();
@@ -126,9 +126,9 @@ public class MixinInGameHud {
         // Nome na primeira linha
         String linha1;
         if (temNomePersonalizado) {
-            linha1 = nomeExibido + " " + "\u2192" + " " + nomeAlvo;
+            linha1 = nomeExibido + " → " + nomeAlvo;
         } else {
-            linha1 = nomeBussolaTraduzido + " " + "\u2192" + " " + nomeAlvo;
+            linha1 = nomeBussolaTraduzido + " → " + nomeAlvo;
         }
         graphics.nextStratum();
         graphics.text(mc.font, Component.literal(linha1), posX, baseY, corAlvo, true);
